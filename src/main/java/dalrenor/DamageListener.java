@@ -22,7 +22,7 @@ EasyMobs plugin;
 	}
 	
 	/**
-	 * Set by arrowShot when a skeleton fires a bow, and read when an arrow is the damager.
+	 * Set by each bow shot to whether a skeleton fired it, and read when an arrow is the damager.
 	 */
 	public boolean isSkeleton = false;
 	
@@ -73,7 +73,7 @@ EasyMobs plugin;
 	public void arrowShot(EntityShootBowEvent event) {
 		LivingEntity eShooter = event.getEntity();
 		String tShooter = eShooter.getType().toString();
-		if(tShooter == "SKELETON") isSkeleton = true;
+		isSkeleton = tShooter.equals("SKELETON");
 	}
 	
 }

@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API, which no registry here serves: only what EasyMobs calls.
+package org.bukkit;
+
+public class ChatColor {
+    /** Replaces altColorChar before a colour or format code with the section sign. */
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == altColorChar && "0123456789AaBbCcDdEeFfKkLlMmNnOoRr".indexOf(chars[i + 1]) >= 0) {
+                chars[i] = '\u00A7';
+                chars[i + 1] = Character.toLowerCase(chars[i + 1]);
+            }
+        }
+        return new String(chars);
+    }
+}
