@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import org.bukkit.Bukkit;
+import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.PluginManager;
@@ -82,8 +83,10 @@ public class EasyMobs extends JavaPlugin {
 				boolean allowMonsters = Boolean.parseBoolean(segmente[1]);
 				boolean allowAnimals = Boolean.parseBoolean(segmente[2]);
 					
-				//set the allowMonsters and allowAnimals flags
-				Bukkit.getServer().getWorld(segmente[0]).setSpawnFlags(allowMonsters, allowAnimals);
+				//skip a world that is not loaded, then set the allowMonsters and allowAnimals flags
+				World world = Bukkit.getServer().getWorld(segmente[0]);
+				if(world == null) continue;
+				world.setSpawnFlags(allowMonsters, allowAnimals);
 				System.out.println("[EasyMobs] set monster spawn to: " + allowMonsters + " and animal spawn to: " + allowAnimals + " on world: " + segmente[0]);
 			}
 		}
