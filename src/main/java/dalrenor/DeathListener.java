@@ -79,8 +79,7 @@ EasyMobs plugin;
 					// Custom EXP, item drops and skulls are only reached when an online player
 					// made the kill. The EXP_ value is read as a double and truncated, so 7.9
 					// gives 7.
-					List<String> dropList = new ArrayList<String>();
-					dropList = (List<String>) EasyMobs.configC.getList("DROP_" + entName);
+					List<String> dropList = (List<String>) EasyMobs.configC.getList("DROP_" + entName);
 					
 					for(String i : dropList) {
 						// Entries are split on ", " exactly, a comma plus one space. The segments

@@ -1,7 +1,6 @@
 package dalrenor;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -69,8 +68,7 @@ public class EasyMobs extends JavaPlugin {
 		//only do this if the config key WS exits
 		if(configC.contains("WS")) {
 			
-			List<String> worldList = new ArrayList<String>();
-			worldList = (List<String>) configC.getList("WS");
+			List<String> worldList = (List<String>) configC.getList("WS");
 			
 			for(String i : worldList) {
 				

@@ -1,6 +1,5 @@
 package dalrenor;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -56,8 +55,7 @@ public class ItemEquip {
 		} else if(EasyMobs.configC.isList("ARM_" + entName)) {
 			// List form: each entry names a full material, such as "DIAMOND_HELMET, 50, 10", and
 			// gets its own roll. A later entry for the same slot overwrites an earlier one.
-			List<String> armList = new ArrayList<String>();
-			armList = (List<String>) EasyMobs.configC.getList("ARM_" + entName);
+			List<String> armList = (List<String>) EasyMobs.configC.getList("ARM_" + entName);
 			
 			for(String i : armList) {
 				String segmente[] = i.split(Pattern.quote(", "));
@@ -86,8 +84,7 @@ public class ItemEquip {
 	public static void equipWeapon(LivingEntity entL, String entName) {
 		// Only called when a WP_ key exists. Entries are tried in order, and the first one that
 		// wins its roll is equipped. Two entries at 50% each give the second an effective 25%.
-		List<String> wpList = new ArrayList<String>();
-		wpList = (List<String>) EasyMobs.configC.getList("WP_" + entName);
+		List<String> wpList = (List<String>) EasyMobs.configC.getList("WP_" + entName);
 		
 			for(String i : wpList) {
 				String segmente[] = i.split(Pattern.quote(", "));

@@ -1,6 +1,5 @@
 package dalrenor;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -61,8 +60,7 @@ public class SpawnListener implements Listener {
 		}
 		//Potion effect logic. Same as above, but with a chance to apply
 		if(EasyMobs.configC.contains("POT_" + entName)) {
-			List<String> potList = new ArrayList<String>();
-			potList = (List<String>) EasyMobs.configC.getList("POT_" + entName);
+			List<String> potList = (List<String>) EasyMobs.configC.getList("POT_" + entName);
 			for(String i : potList) {
 				String segmente[] = i.split(Pattern.quote(", "));
 				// Entries read "<effect>, <seconds>, <amplifier>, <chance %>". "SPEED, 30, 1, 50"
@@ -107,8 +105,7 @@ public class SpawnListener implements Listener {
 		}
 		//if you can find the enity type in the configuration file, proceed
 		if(EasyMobs.configC.contains("NAME_" + entName)) {
-			List<String> nameList = new ArrayList<String>();
-			nameList = (List<String>) EasyMobs.configC.getList("NAME_" + entName);
+			List<String> nameList = (List<String>) EasyMobs.configC.getList("NAME_" + entName);
 
 			//generate a random number in the lenght of the list
 			Random rG = new Random();
