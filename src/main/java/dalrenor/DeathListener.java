@@ -68,6 +68,9 @@ EasyMobs plugin;
 			//if the killer is an online player
 			if(killer.isOnline()) {
 					
+				// Custom EXP, item drops and skulls are only reached when an online player
+				// made the kill. The EXP_ value is read as a double and truncated, so 7.9
+				// gives 7.
 				//if an exp drop is configured for an entity, proceed
 				if(EasyMobs.configC.contains("EXP_" + entName)) {
 					//change the droppedExp amount of the original drop to the one configured
@@ -76,9 +79,6 @@ EasyMobs plugin;
 				
 				//if an item drop for an entity is configured, proceed
 				if(EasyMobs.configC.contains("DROP_" + entName)) {
-					// Custom EXP, item drops and skulls are only reached when an online player
-					// made the kill. The EXP_ value is read as a double and truncated, so 7.9
-					// gives 7.
 					List<String> dropList = (List<String>) EasyMobs.configC.getList("DROP_" + entName);
 					
 					for(String i : dropList) {
